@@ -1,0 +1,4 @@
+package FlyandWalkspeed;
+
+public class FlySpeed extends Walkspeed {
+}

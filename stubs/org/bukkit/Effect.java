@@ -1,0 +1,6 @@
+package org.bukkit;
+
+/** Stand-in of Bukkit's Effect. */
+public enum Effect {
+	STEP_SOUND
+}

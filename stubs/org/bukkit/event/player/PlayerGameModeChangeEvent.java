@@ -1,0 +1,5 @@
+package org.bukkit.event.player;
+
+/** Stand-in of Bukkit's PlayerGameModeChangeEvent. */
+public class PlayerGameModeChangeEvent extends PlayerEvent {
+}
