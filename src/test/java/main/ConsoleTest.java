@@ -41,6 +41,7 @@ public class ConsoleTest {
 		Files.write(config(), new String(Files.readAllBytes(config()), "UTF-8").replace(from, to).getBytes("UTF-8"));
 	}
 
+	// A text that starts with ! must be absent.
 	static void check(String output, String... texts) {
 		for (String text : texts)
 			assertEquals(text, !text.startsWith("!"), output.contains(text.replaceFirst("^!", "")));
