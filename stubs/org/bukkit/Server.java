@@ -17,7 +17,7 @@ public class Server {
 	final Map<String, Player> online = new LinkedHashMap<>();
 	final Map<String, LivingEntity> mobs = new HashMap<>();
 	final Set<String> played = new HashSet<>();
-	final CommandSender console = new CommandSender("CONSOLE");
+	final CommandSender console = new CommandSender("CONSOLE") {{ setOp(true); }};
 	final PluginManager pluginManager = new PluginManager();
 	final BukkitScheduler scheduler = new BukkitScheduler();
 	JavaPlugin plugin;

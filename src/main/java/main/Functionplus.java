@@ -369,7 +369,7 @@ public class Functionplus extends JavaPlugin implements Listener, CommandExecuto
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) {
-		Player player = (Player) sender;
+		CommandSender player = sender;
 		if (((commandLabel.equalsIgnoreCase("Functionplus")) || (commandLabel
 				.equalsIgnoreCase("fc")))
 				&& (player.hasPermission("fc.Help"))) {

@@ -76,7 +76,7 @@ public class ConsoleTest {
 
 	@Test
 	public void helpNeedsPermission() throws IOException {
-		check(run("join A fc.Help;join B;A fc;B Functionplus"), "[A] §2/Afk", "[A] /fc", "[B] /Functionplus",
+		check(run("join A fc.Help;join B;A fc;B Functionplus;fc"), "[A] §2/Afk", "[CONSOLE] §2/Afk", "[A] /fc", "[B] /Functionplus",
 				"![B] §2/Afk");
 	}
 
