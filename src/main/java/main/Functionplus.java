@@ -1,6 +1,6 @@
 package main;
 
-import Adminset.Adminset_2;
+import Adminset.Adminset;
 
 import Afklist.Awaymsg;
 import Afklist.Broadcastmsg;
@@ -139,7 +139,7 @@ public class Functionplus extends JavaPlugin implements Listener, CommandExecuto
 		getCommand("broadcast").setExecutor(broadcastmsg);
 		getCommand("server").setExecutor(broadcastmsg);
 
-		getCommand("adminset").setExecutor(new Adminset_2(null));
+		getCommand("adminset").setExecutor(new Adminset(null));
 		getCommand("walkspeed").setExecutor(new Walkspeed());
 		getCommand("oplist").setExecutor(new Oplist());
 		getCommand("flyspeed").setExecutor(new FlySpeed());

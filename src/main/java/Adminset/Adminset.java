@@ -6,8 +6,8 @@ import org.bukkit.*;
 import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 
-public class Adminset_2 implements CommandExecutor {
-	public Adminset_2(Functionplus plugin) {
+public class Adminset implements CommandExecutor {
+	public Adminset(Functionplus plugin) {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd,
