@@ -73,7 +73,7 @@ public class Functionplus extends JavaPlugin implements Listener, CommandExecuto
 		logger.info(this + " Disabled!");
 
 		if (this.newVersion != 0.0D) {
-			getConfig().set("version", Double.valueOf(this.newVersion));
+			getConfig().set("version", this.newVersion);
 			saveConfig();
 		}
 	}
@@ -94,7 +94,7 @@ public class Functionplus extends JavaPlugin implements Listener, CommandExecuto
 
 		// Written only when the key is absent, so a value the server owner already set is kept.
 		if (getConfig().get("AutoSaveing.Interval") == null)
-			getConfig().set("AutoSaveing.Interval", Integer.valueOf(18000));
+			getConfig().set("AutoSaveing.Interval", 18000);
 		saveConfig();
 
 		// The interval is in server ticks and is read once here; editing the config takes effect
