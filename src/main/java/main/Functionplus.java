@@ -369,59 +369,58 @@ public class Functionplus extends JavaPlugin implements Listener, CommandExecuto
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) {
-		CommandSender player = sender;
 		if (((commandLabel.equalsIgnoreCase("Functionplus")) || (commandLabel
 				.equalsIgnoreCase("fc")))
-				&& (player.hasPermission("fc.Help"))) {
-			player.sendMessage(ChatColor.DARK_GRAY
+				&& (sender.hasPermission("fc.Help"))) {
+			sender.sendMessage(ChatColor.DARK_GRAY
 					+ "------------------- " + ChatColor.DARK_GREEN
 					+ "Functionplus" + ChatColor.DARK_GRAY
 					+ " --------------------");
-			player.sendMessage(ChatColor.DARK_GREEN + "/Afk "
+			sender.sendMessage(ChatColor.DARK_GREEN + "/Afk "
 					+ ChatColor.DARK_GRAY
 					+ "- Tell's the server that your afk.");
-			player.sendMessage(ChatColor.DARK_GREEN + "/Brb "
+			sender.sendMessage(ChatColor.DARK_GREEN + "/Brb "
 					+ ChatColor.DARK_GRAY
 					+ "- Tell's the server that your brb.");
-			player.sendMessage(ChatColor.DARK_GREEN + "/Dnd "
+			sender.sendMessage(ChatColor.DARK_GREEN + "/Dnd "
 					+ ChatColor.DARK_GRAY
 					+ "- Tell's the server that your dnd.");
-			player.sendMessage(ChatColor.DARK_GREEN + "/List "
+			sender.sendMessage(ChatColor.DARK_GREEN + "/List "
 					+ ChatColor.DARK_GRAY
 					+ "- Tell's if anyone is afk/brb/dnd.");
-			player.sendMessage(ChatColor.DARK_GREEN + "/Me <Message> "
+			sender.sendMessage(ChatColor.DARK_GREEN + "/Me <Message> "
 					+ ChatColor.DARK_GRAY + "- Type in Thoughts mode.");
-			player.sendMessage(ChatColor.DARK_GREEN + "/Broadcast <Message> "
+			sender.sendMessage(ChatColor.DARK_GREEN + "/Broadcast <Message> "
 					+ ChatColor.DARK_GRAY + "- Type in Broadcast mode.");
-			player.sendMessage(ChatColor.DARK_GREEN + "/Server <Message> "
+			sender.sendMessage(ChatColor.DARK_GREEN + "/Server <Message> "
 					+ ChatColor.DARK_GRAY + "- Type in server mode.");
-			player.sendMessage(ChatColor.DARK_GREEN + "/fakeleave "
+			sender.sendMessage(ChatColor.DARK_GREEN + "/fakeleave "
 					+ ChatColor.DARK_GRAY
 					+ "- Tell's the server that you leave.");
-			player.sendMessage(ChatColor.DARK_GREEN + "/fakejoin "
+			sender.sendMessage(ChatColor.DARK_GREEN + "/fakejoin "
 					+ ChatColor.DARK_GRAY
 					+ "- Tell's the server that you join.");
-			player.sendMessage(ChatColor.DARK_GREEN + "/ip {player} "
+			sender.sendMessage(ChatColor.DARK_GREEN + "/ip {player} "
 					+ ChatColor.DARK_GRAY
 					+ "- Tell's the ip from the Player");
-			player.sendMessage(ChatColor.DARK_GREEN + "/oc {message} "
+			sender.sendMessage(ChatColor.DARK_GREEN + "/oc {message} "
 					+ ChatColor.DARK_GRAY
 					+ "- Tell only the Players with the permission fc.read or players with op things");
-			player.sendMessage(ChatColor.DARK_GREEN + "/Potion "
+			sender.sendMessage(ChatColor.DARK_GREEN + "/Potion "
 					+ ChatColor.DARK_GRAY
 					+ "- to see all Potion Effect that are aviable");
-			player.sendMessage(ChatColor.DARK_GREEN + "/Potion {Effect} "
+			sender.sendMessage(ChatColor.DARK_GREEN + "/Potion {Effect} "
 					+ ChatColor.DARK_GRAY + "- to add a potion Effect");
-			player.sendMessage(ChatColor.DARK_GREEN + "/Potion all "
+			sender.sendMessage(ChatColor.DARK_GREEN + "/Potion all "
 					+ ChatColor.DARK_GRAY
 					+ "- you get all Potion Effects without invisible");
-			player.sendMessage(ChatColor.DARK_GREEN + "/Potion all+ "
+			sender.sendMessage(ChatColor.DARK_GREEN + "/Potion all+ "
 					+ ChatColor.DARK_GRAY
 					+ "- you get all Potion Effects with invisible");
-			player.sendMessage(ChatColor.DARK_GREEN + "/Potionremove {player}"
+			sender.sendMessage(ChatColor.DARK_GREEN + "/Potionremove {player}"
 					+ ChatColor.DARK_GRAY
 					+ "- to remove all Potion Effects");
-			player.sendMessage(ChatColor.DARK_GRAY + "-------------------- "
+			sender.sendMessage(ChatColor.DARK_GRAY + "-------------------- "
 					+ ChatColor.DARK_GREEN + "Version 9.2"
 					+ ChatColor.DARK_GRAY + " ---------------------");
 			// Returning false after the help text makes Bukkit also print the command's usage
